@@ -69,9 +69,9 @@ public class CIMClass extends CIMStructure implements CIMQualifiedElementInterfa
         mMethods = methods != null ? methods : new CIMMethod[0];
         boolean isA = false;
         for (CIMQualifier q : qualifiers) {
-            // Only the presence of an Association qualifier counts, matched ignoring case. Its
-            // value is not checked, so one set to false still marks the class as an association.
-            if (ASSOCIATION.equalsIgnoreCase(q.getName())) {
+            // An Association qualifier, matched ignoring case, marks the class as an association
+            // only when its value is Boolean.TRUE, as with Key below.
+            if (ASSOCIATION.equalsIgnoreCase(q.getName()) && Boolean.TRUE.equals(q.getValue())) {
                 isA = true;
             }
         }

@@ -1025,6 +1025,7 @@ enumList.add(enumerationEntry(enumClassDatatype, enumQualifiers));
         break label_8;
       }
       jj_consume_token(65);
+enumQualifiers = new ArrayList<CIMQualifier<?>>();
       switch (jj_ntk==-1?jj_ntk_f():jj_ntk) {
       case 71:
         enumQualifiers = qualifierList();
@@ -1052,7 +1053,8 @@ System.out.println(enumobj);
   final public CIMEnumerationEntry<?> enumerationEntry(CIMDataType enumClassDatatype,
     ArrayList<CIMQualifier<?>> qualifiers) throws ParseException, WBEMException {
 Token t;
-Object propertyValue = null, entryName = null;
+Object propertyValue = null;
+String entryName = null;
     t = jj_consume_token(59);
 entryName = t.image;
     switch (jj_ntk==-1?jj_ntk_f():jj_ntk) {
@@ -1419,8 +1421,7 @@ Token t = null;
       t = jj_consume_token(47);
       break;
     case 48:
-      // this token is consumed but not returned
-      jj_consume_token(48);
+      t = jj_consume_token(48);
       break;
     case 50:
       t = jj_consume_token(50);

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the JSR 48 API (javax.cim), which no registry reached here serves: an unsigned
+ * 32-bit integer, range-checked, with value equality.
+ */
+package javax.cim;
+
+import java.math.BigInteger;
+
+public class UnsignedInteger32 extends UnsignedNumber {
+    private static final long serialVersionUID = 1L;
+
+    public UnsignedInteger32(long value) {
+        super(BigInteger.valueOf(value), 32);
+    }
+}
