@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the JSR 48 API (javax.cim), which no registry reached here serves: a method:
+ * name, return type, qualifiers, parameters and whether it was inherited.
+ */
+package javax.cim;
+
+import java.util.Arrays;
+
+public class CIMMethod<E> extends CIMTypedElement {
+    private static final long serialVersionUID = 1L;
+    private final CIMQualifier<?>[] mQualifiers;
+    private final CIMParameter<?>[] mParameters;
+    private final boolean mIsPropagated;
+
+    public CIMMethod(String name, CIMDataType type, CIMQualifier<?>[] qualifiers,
+        CIMParameter<?>[] parameters, boolean propagated) {
+        super(name, type);
+        mQualifiers = qualifiers != null ? qualifiers : new CIMQualifier[0];
+        mParameters = parameters != null ? parameters : new CIMParameter[0];
+        mIsPropagated = propagated;
+    }
+
+    public CIMQualifier<?>[] getQualifiers() {
+        return mQualifiers;
+    }
+
+    public CIMParameter<?>[] getParameters() {
+        return mParameters;
+    }
+
+    public boolean equals(Object obj) {
+        if (!super.equals(obj)) {
+            return false;
+        }
+        CIMMethod<?> that = (CIMMethod<?>) obj;
+        return mIsPropagated == that.mIsPropagated
+            && Arrays.equals(mQualifiers, that.mQualifiers) && Arrays.equals(mParameters, that.mParameters);
+    }
+}
