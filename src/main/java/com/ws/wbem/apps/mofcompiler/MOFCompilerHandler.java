@@ -541,12 +541,17 @@ public class MOFCompilerHandler implements MOFParserHandler {
             }
             cmqt.setNamespace(this.curNameSpace.getNamespace());
             if (mCompile == true) {
-                mClientHandle.createQualifierType(cmqt.getCIMQualifierType());
+                if (setQual) {
+                    mClientHandle.modifyQualifierType(cmqt.getCIMQualifierType());
+                }
+                else {
+                    mClientHandle.createQualifierType(cmqt.getCIMQualifierType());
+                }
             }
         }
         catch (WBEMException exception) {
-            // Without -Q an existing qualifier type is only a warning. With -Q a NOT_FOUND is only
-            // a warning. createQualifierType is called in both cases.
+            // Without -Q the qualifier type is created and an existing one is only a warning. With
+            // -Q it is modified and a NOT_FOUND is only a warning.
             if ((exception.getID() == WBEMException.CIM_ERR_ALREADY_EXISTS && setQual == false)
                 || (exception.getID() == WBEMException.CIM_ERR_NOT_FOUND && setQual)) {
                 reportWarning(exception.getMessage());
