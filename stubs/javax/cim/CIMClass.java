@@ -4,9 +4,6 @@
  */
 package javax.cim;
 
-import java.util.Arrays;
-import java.util.Objects;
-
 public class CIMClass extends CIMElement {
     private static final long serialVersionUID = 1L;
     private final CIMObjectPath mPath;
@@ -66,16 +63,5 @@ public class CIMClass extends CIMElement {
 
     public boolean isKeyed() {
         return mIsKeyed;
-    }
-
-    public boolean equals(Object obj) {
-        if (!super.equals(obj)) {
-            return false;
-        }
-        CIMClass that = (CIMClass) obj;
-        return mPath.equals(that.mPath) && Objects.equals(mSuperClass, that.mSuperClass)
-            && mIsAssociation == that.mIsAssociation && mIsKeyed == that.mIsKeyed
-            && Arrays.equals(mQualifiers, that.mQualifiers) && Arrays.equals(mProperties, that.mProperties)
-            && Arrays.equals(mMethods, that.mMethods);
     }
 }

@@ -4,8 +4,6 @@
  */
 package javax.cim;
 
-import java.util.Arrays;
-
 public class CIMClassProperty<E> extends CIMProperty<E> {
     private static final long serialVersionUID = 1L;
     private final CIMQualifier<?>[] mQualifiers;
@@ -20,14 +18,5 @@ public class CIMClassProperty<E> extends CIMProperty<E> {
 
     public CIMQualifier<?>[] getQualifiers() {
         return mQualifiers;
-    }
-
-    public boolean isPropagated() {
-        return mIsPropagated;
-    }
-
-    public boolean equals(Object obj) {
-        return super.equals(obj) && mIsPropagated == ((CIMClassProperty<?>) obj).mIsPropagated
-            && Arrays.equals(mQualifiers, ((CIMClassProperty<?>) obj).mQualifiers);
     }
 }

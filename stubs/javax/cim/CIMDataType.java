@@ -27,11 +27,9 @@ public class CIMDataType implements Serializable {
     public static final int REFERENCE = 15;
     public static final int OBJECT = 16;
 
-    public static final CIMDataType UINT8_T = new CIMDataType(UINT8);
     public static final CIMDataType UINT32_T = new CIMDataType(UINT32);
     public static final CIMDataType STRING_T = new CIMDataType(STRING);
     public static final CIMDataType BOOLEAN_T = new CIMDataType(BOOLEAN);
-    public static final CIMDataType STRING_ARRAY_T = new CIMDataType(STRING, 0);
     public static final CIMDataType OBJECT_ARRAY_T = new CIMDataType(OBJECT, 0);
 
     private final int mType;

@@ -4,8 +4,6 @@
  */
 package javax.cim;
 
-import java.util.Arrays;
-
 public class CIMInstance extends CIMElement {
     private static final long serialVersionUID = 1L;
     private final CIMObjectPath mPath;
@@ -25,10 +23,6 @@ public class CIMInstance extends CIMElement {
         return getName();
     }
 
-    public CIMProperty<?>[] getProperties() {
-        return mProperties;
-    }
-
     /** The value of the named property (ignoring case), or null when there is none. */
     public Object getPropertyValue(String name) {
         for (CIMProperty<?> p : mProperties) {
@@ -37,10 +31,5 @@ public class CIMInstance extends CIMElement {
             }
         }
         return null;
-    }
-
-    public boolean equals(Object obj) {
-        return super.equals(obj) && mPath.equals(((CIMInstance) obj).mPath)
-            && Arrays.equals(mProperties, ((CIMInstance) obj).mProperties);
     }
 }

@@ -4,8 +4,6 @@
  */
 package javax.cim;
 
-import java.util.Arrays;
-
 public class CIMMethod<E> extends CIMTypedElement {
     private static final long serialVersionUID = 1L;
     private final CIMQualifier<?>[] mQualifiers;
@@ -26,14 +24,5 @@ public class CIMMethod<E> extends CIMTypedElement {
 
     public CIMParameter<?>[] getParameters() {
         return mParameters;
-    }
-
-    public boolean equals(Object obj) {
-        if (!super.equals(obj)) {
-            return false;
-        }
-        CIMMethod<?> that = (CIMMethod<?>) obj;
-        return mIsPropagated == that.mIsPropagated
-            && Arrays.equals(mQualifiers, that.mQualifiers) && Arrays.equals(mParameters, that.mParameters);
     }
 }

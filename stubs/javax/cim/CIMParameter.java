@@ -4,8 +4,6 @@
  */
 package javax.cim;
 
-import java.util.Arrays;
-
 public class CIMParameter<E> extends CIMTypedElement {
     private static final long serialVersionUID = 1L;
     private final CIMQualifier<?>[] mQualifiers;
@@ -17,9 +15,5 @@ public class CIMParameter<E> extends CIMTypedElement {
 
     public CIMQualifier<?>[] getQualifiers() {
         return mQualifiers;
-    }
-
-    public boolean equals(Object obj) {
-        return super.equals(obj) && Arrays.equals(mQualifiers, ((CIMParameter<?>) obj).mQualifiers);
     }
 }

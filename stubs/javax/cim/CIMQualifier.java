@@ -12,12 +12,4 @@ public class CIMQualifier<E> extends CIMValuedElement<E> {
         super(name, type, value);
         mFlavor = flavor;
     }
-
-    public int getFlavor() {
-        return mFlavor;
-    }
-
-    public boolean equals(Object obj) {
-        return super.equals(obj) && mFlavor == ((CIMQualifier<?>) obj).mFlavor;
-    }
 }

@@ -29,12 +29,4 @@ public class CIMQualifierType<E> extends CIMValuedElement<E> {
     public int getFlavor() {
         return mFlavor;
     }
-
-    public boolean equals(Object obj) {
-        if (!super.equals(obj)) {
-            return false;
-        }
-        CIMQualifierType<?> that = (CIMQualifierType<?>) obj;
-        return mScope == that.mScope && mFlavor == that.mFlavor;
-    }
 }

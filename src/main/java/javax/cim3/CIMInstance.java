@@ -18,10 +18,6 @@ public class CIMInstance implements Serializable {
         mProperties = properties != null ? properties : new CIMProperty[0];
     }
 
-    public CIMObjectPath getObjectPath() {
-        return mObjectPath;
-    }
-
     /**
      * Returns the name of the instance's class, the object name of its path.
      */

@@ -8,10 +8,6 @@ public interface CIMQualifiedElementInterface {
 
     public CIMQualifier<?>[] getQualifiers();
 
-    public default CIMQualifier<?> getQualifier(int index) throws ArrayIndexOutOfBoundsException {
-        return getQualifiers()[index];
-    }
-
     public default CIMQualifier<?> getQualifier(String name) {
         if (name == null) {
             return null;
@@ -24,10 +20,6 @@ public interface CIMQualifiedElementInterface {
         return null;
     }
 
-    public default int getQualifierCount() {
-        return getQualifiers().length;
-    }
-
     public default Object getQualifierValue(String qualifierName) {
         CIMQualifier<?> q = getQualifier(qualifierName);
         return q != null ? q.getValue() : null;
@@ -35,13 +27,5 @@ public interface CIMQualifiedElementInterface {
 
     public default boolean hasQualifier(String qualifierName) {
         return getQualifier(qualifierName) != null;
-    }
-
-    /**
-     * A missing qualifier or a null qualifier value gives false.
-     */
-    public default boolean hasQualifierValue(String qualifierName, Object qualifierValue) {
-        CIMQualifier<?> q = getQualifier(qualifierName);
-        return q != null && q.getValue() != null && q.getValue().equals(qualifierValue);
     }
 }

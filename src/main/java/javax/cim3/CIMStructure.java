@@ -52,18 +52,6 @@ public class CIMStructure extends CIMElement implements CIMQualifiedElementInter
         return mProperties;
     }
 
-    /**
-     * Returns the first property whose name matches ignoring case, or null.
-     */
-    public CIMClassProperty<?> getProperty(String name) {
-        for (CIMClassProperty<?> p : mProperties) {
-            if (p.getName().equalsIgnoreCase(name)) {
-                return p;
-            }
-        }
-        return null;
-    }
-
     public CIMStructure[] getStructures() {
         return mStructures;
     }

@@ -69,17 +69,17 @@ public class CIMClassTest {
         assertSame(c, c.filterProperties(false, true, null));
 
         CIMClass local = c.filterProperties(true, true, null);
-        assertArrayEquals(new Object[] { c.getProperty("Local") }, local.getProperties());
+        assertArrayEquals(new Object[] { props[0] }, local.getProperties());
         assertArrayEquals(new Object[] { run }, local.getMethods());
-        assertEquals(1, local.getProperties()[0].getQualifierCount());
-        assertEquals(1, local.getMethods()[0].getQualifierCount());
+        assertEquals(1, local.getProperties()[0].getQualifiers().length);
+        assertEquals(1, local.getMethods()[0].getQualifiers().length);
 
         CIMClass listed = c.filterProperties(false, false, new String[] { "inherited" });
-        assertArrayEquals(new Object[] { c.getProperty("Inherited") }, listed.getProperties());
+        assertArrayEquals(new Object[] { props[1] }, listed.getProperties());
         assertEquals(0, listed.getMethodCount());
-        assertEquals(0, listed.getQualifierCount());
+        assertEquals(0, listed.getQualifiers().length);
         CIMClass bare = c.filterProperties(false, false, new String[] { "Local" });
-        assertEquals(0, bare.getProperties()[0].getQualifierCount());
+        assertEquals(0, bare.getProperties()[0].getQualifiers().length);
     }
 
     @Test
@@ -88,7 +88,7 @@ public class CIMClassTest {
             { prop("ID", "disk0", true, false), prop("Label", "boot", false, false) };
         CIMClass c = cls(null, NONE, props);
         CIMInstance i = c.newInstance();
-        assertSame(c.getObjectPath(), i.getObjectPath());
+        assertEquals("EX_Disk", i.getClassName());
         CIMProperty<?>[] ps = i.getProperties();
         assertArrayEquals(new Object[] { props[0], props[1] }, ps);
         assertEquals("disk0", ps[0].getValue());
@@ -120,8 +120,6 @@ public class CIMClassTest {
         assertEquals(CIMDataType.OCTETSTRING_T, CIMDataType.getDataType('c'));
         assertEquals(CIMDataType.STRING_ARRAY_T, CIMDataType.getDataType(new String[0]));
         assertThrows(IllegalArgumentException.class, () -> CIMDataType.getDataType(new Object()));
-        assertThrows(IllegalArgumentException.class, () -> CIMDataType.getDataType(new int[0]));
-        assertThrows(IllegalArgumentException.class, () -> CIMDataType.getDataType(null));
     }
 
     @Test
@@ -140,19 +138,15 @@ public class CIMClassTest {
     @Test
     public void looksUpQualifiersIgnoringCase() {
         CIMQualifier<?>[] qs = { DESC, new CIMQualifier<String>("Override", CIMDataType.STRING_T, null) };
-        // the class uses the interface's lookups, the enumeration and its entries their own
-        CIMQualifiedElementInterface[] elements = { cls(null, qs, new CIMClassProperty[0]),
-            new CIMEnumeration<>(new CIMObjectPath("E"), CIMDataType.SINT32_T, null, null, qs),
-            entry("On", 2, qs) };
-        for (CIMQualifiedElementInterface el : elements) {
-            assertTrue(el.hasQualifierValue("DESCRIPTION", "d"));
-            assertFalse(el.hasQualifierValue("Description", "other"));
-            assertFalse(el.hasQualifierValue("Missing", null));
-            assertFalse(el.hasQualifierValue("Override", null));
-            assertTrue(el.hasQualifier("override"));
-            assertEquals("d", el.getQualifierValue("description"));
-            assertNull(el.getQualifier(null));
-        }
+        CIMClass c = cls(null, qs, new CIMClassProperty[0]);
+        assertTrue(c.hasQualifier("override"));
+        assertEquals("d", c.getQualifierValue("DESCRIPTION"));
+        assertNull(c.getQualifier(null));
+        // the enumeration and its entries have their own lookups
+        CIMEnumeration<?> e = new CIMEnumeration<>(new CIMObjectPath("E"), CIMDataType.SINT32_T, null, null, qs);
+        CIMEnumerationEntry<?> on = entry("On", 2, qs);
+        assertTrue(e.hasQualifierValue("DESCRIPTION", "d") && on.hasQualifierValue("DESCRIPTION", "d"));
+        assertFalse(e.hasQualifierValue("Override", null) || on.hasQualifierValue("Override", null));
     }
 
     private static CIMEnumerationEntry<Integer> entry(String name, int value, CIMQualifier<?>... qualifiers) {

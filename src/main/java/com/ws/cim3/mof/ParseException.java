@@ -6,23 +6,11 @@ package com.ws.cim3.mof;
 public class ParseException extends Exception {
 	private static final long serialVersionUID = 1L;
 
-	/** Last token consumed successfully; the offending token is its next. */
-	public Token currentToken;
-
-	/** Token kinds that would have been accepted, one sequence per alternative. */
-	public int[][] expectedTokenSequences;
-
-	/** Printable images indexed by token kind. */
-	public String[] tokenImage;
-
 	public ParseException() {
 	}
 
 	public ParseException(Token currentToken, int[][] expectedTokenSequences, String[] tokenImage) {
 		super(message(currentToken, expectedTokenSequences, tokenImage));
-		this.currentToken = currentToken;
-		this.expectedTokenSequences = expectedTokenSequences;
-		this.tokenImage = tokenImage;
 	}
 
 	private static String message(Token currentToken, int[][] expected, String[] tokenImage) {

@@ -80,6 +80,32 @@ public class MOFCompTest {
     }
 
     @Test
+    public void readsLiteralFormsAndScopesOfQualifierTypeDeclarations() throws IOException {
+        String out = run(write("literals.mof",
+            "qualifiertype Hex : uint8 = 0x1F scope(method) policy(enableoverride);\n"
+            + "qualifiertype Bin : uint16 = 101b scope(parameter) policy(restricted);\n"
+            + "qualifiertype Oct : sint32 = 017 scope(reference) policy(disableoverride);\n"
+            + "qualifiertype Neg : sint64 = -42 scope(enumerationvalue) policy(enableoverride);\n"
+            + "qualifiertype Real : real64 = 1.5 scope(method, parameter) policy(enableoverride);\n"
+            + "qualifiertype Text : string = \"say \\\"hi\\\"\\x00e9\\n\" scope(property) policy(enableoverride);\n"));
+        String[] expectedParts = {
+            "qualifierType Hex : uint8 = 31\n    Scope(method) \n    policy(ENABLEOVERRIDE);",
+            "qualifierType Bin : uint16 = 5\n    Scope(parameter) \n    policy(RESTRICTED);",
+            "qualifierType Oct : sint32 = 15\n    Scope(reference) \n    policy(DISABLEOVERRIDE);",
+            "qualifierType Neg : sint64 = -42\n    Scope(enumerationValue) \n",
+            "qualifierType Real : real64 = 1.5\n    Scope(method, parameter) \n",
+            "qualifierType Text : string = \"say \\\"hi\\\"\\x00e9\\n\"\n    Scope(property) \n" };
+        for (String expected : expectedParts) {
+            assertTrue(out, out.contains(expected));
+        }
+        assertTrue(out.endsWith("MOF file parsed successfully.\n"));
+
+        out = run(write("range.mof", "qualifiertype Big : sint8 = 200 scope(method) policy(enableoverride);\n"));
+        assertTrue(out, out.contains("MOF File Encountered errors."));
+        assertFalse(out.contains("MOF file parsed successfully."));
+    }
+
+    @Test
     public void qualifiesOnlyTheEnumerationEntryItPrecedes() throws IOException {
         String out = run(write("enum.mof", "enumeration E : string { [Deprecated] A, B };\n"));
         assertTrue(out,

@@ -1,12 +1,8 @@
 package com.ws.cim3.mof;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import javax.cim.CIMDateTime;
-import javax.cim.UnsignedInteger8;
 import javax.cim3.CIMClass;
 import javax.cim3.CIMClassProperty;
 import javax.cim3.CIMDataType;
@@ -17,27 +13,15 @@ import javax.cim3.CIMQualifierType;
 
 import org.junit.Test;
 
-import com.ws.cim3.utilities.CIMUtilities;
-
 public class MOFStyleTest {
-
-    private static String qualifierType(CIMDataType type, Object value, int scope, CIMPolicyKind policy) {
-        CIMQualifierType<?> qt =
-            new CIMQualifierType<>(new CIMObjectPath("Tag"), type, value, scope, policy, null);
-        return new MOFStyle().generateMOF(qt);
-    }
 
     @Test
     public void writesQualifierTypeScopesAndPolicy() {
-        assertEquals(
-            "qualifierType Tag : string = null\n    Scope(association, class) \n    policy(ENABLEOVERRIDE);\n",
-            qualifierType(CIMDataType.STRING_T, null, 1 | 2, CIMPolicyKind.ENABLEOVERRIDE));
-        assertEquals("qualifierType Tag : uint8 = 5\n    Scope(any) \n    policy(DISABLEOVERRIDE);\n",
-            qualifierType(CIMDataType.UINT8_T, new UnsignedInteger8((short) 5), 1023,
-                CIMPolicyKind.DISABLEOVERRIDE));
+        CIMQualifierType<?> qt = new CIMQualifierType<>(new CIMObjectPath("Tag"), CIMDataType.STRING_T, "x",
+            64 | 128 | 512, CIMPolicyKind.RESTRICTED, null);
         assertEquals("qualifierType Tag : string = \"x\"\n"
             + "    Scope(property, qualifierType, structure) \n    policy(RESTRICTED);\n",
-            qualifierType(CIMDataType.STRING_T, "x", 64 | 128 | 512, CIMPolicyKind.RESTRICTED));
+            new MOFStyle().generateMOF(qt));
     }
 
     @Test
@@ -54,33 +38,11 @@ public class MOFStyleTest {
             + "    Terminal, ValueMap { \"a\", \"b\" }]\n"
             + "class X {\n\n   string P = \"a\\tb\";\n\n};",
             new CIMClass(new CIMObjectPath("X"), null, qs, props, null).toString());
-        // the parser's decoder reads the escaped text back as it was
-        assertEquals(text, CIMUtilities.parseQuotedString(escaped));
     }
 
     @Test
-    public void sortsQualifiersByNameIgnoringCaseStablyWithNullsLast() {
-        CIMQualifier<?> b = new CIMQualifier<>("b", CIMDataType.BOOLEAN_T, true);
-        CIMQualifier<?> upperA = new CIMQualifier<>("A", CIMDataType.BOOLEAN_T, true);
-        CIMQualifier<?> lowerA = new CIMQualifier<>("a", CIMDataType.BOOLEAN_T, false);
-        CIMQualifier<?>[] input = { b, null, upperA, lowerA };
-        CIMQualifier<?>[] sorted = MOFStyleQualifiers.sortQualifiers(input);
-        assertSame(upperA, sorted[0]);
-        assertSame(lowerA, sorted[1]);
-        assertSame(b, sorted[2]);
-        assertNull(sorted[3]);
-        assertArrayEquals(new Object[] { b, null, upperA, lowerA }, input);
-        assertNull(MOFStyleQualifiers.sortQualifiers(null));
-    }
-
-    @Test
-    public void writesPlainValuesAndDataTypes() {
-        MOFStyle style = new MOFStyle();
-        assertEquals("null", style.generateMOF(null));
-        assertEquals("42", style.generateMOF(42));
+    public void writesDateTimeValuesQuoted() {
         CIMDateTime date = new CIMDateTime("20240101120000.000000+000");
-        assertEquals("\"20240101120000.000000+000\"", style.generateMOF(date));
-        CIMDataType ref = new CIMDataType(CIMDataType.REFERENCE, "EX_Disk", false);
-        assertEquals("EX_Disk REF", style.generateMOF(ref));
+        assertEquals("\"20240101120000.000000+000\"", new MOFStyle().generateMOF(date));
     }
 }

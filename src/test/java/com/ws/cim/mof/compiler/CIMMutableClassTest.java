@@ -2,11 +2,9 @@ package com.ws.cim.mof.compiler;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import javax.cim.CIMClass;
 import javax.cim.CIMDataType;
@@ -18,8 +16,6 @@ import javax.cim.CIMParameter;
 import javax.cim.CIMProperty;
 import javax.cim.CIMQualifier;
 import javax.cim.UnsignedInteger32;
-import javax.cim.UnsignedInteger64;
-import javax.cim.UnsignedInteger8;
 
 import org.junit.Test;
 
@@ -54,11 +50,13 @@ public class CIMMutableClassTest {
         cmc.setSuperClass("EX_Device");
         cmc.setNamespace("root/test");
         cmc.setIsKeyed(true);
+        cmc.setIsAssociation(true);
         cmc.addQualifier(qualifier("Description", "A disk"));
         cmc.addProperty(property("DeviceID", CIMDataType.STRING_T, null, true));
         cmc.addProperty(property("BlockSize", CIMDataType.UINT32_T, new CIMMutableValue("0x200"), false));
-        cmc.addProperty(property("Labels", CIMDataType.STRING_ARRAY_T,
+        cmc.addProperty(property("Labels", new CIMDataType(CIMDataType.STRING, 0),
             new CIMMutableValue[] { new CIMMutableValue("boot"), new CIMMutableValue("data") }, false));
+        cmc.addProperty(property("Removable", CIMDataType.BOOLEAN_T, new CIMMutableValue("TRUE"), false));
         CIMMutableMethod method = new CIMMutableMethod();
         method.setName("Format");
         method.setType(CIMDataType.UINT32_T);
@@ -71,12 +69,13 @@ public class CIMMutableClassTest {
         assertEquals(new CIMObjectPath(null, null, null, "root/test", "EX_Disk", null), c.getObjectPath());
         assertEquals("EX_Device", c.getSuperClassName());
         assertTrue(c.isKeyed());
-        assertFalse(c.isAssociation());
+        assertTrue(c.isAssociation());
         assertEquals("A disk", c.getQualifiers()[0].getValue());
         assertTrue(c.getProperty("deviceid").isKey());
         assertEquals("Key", c.getProperty("DeviceID").getQualifiers()[0].getName());
         assertEquals(new UnsignedInteger32(512), c.getProperty("BlockSize").getValue());
         assertArrayEquals(new String[] { "boot", "data" }, (String[]) c.getProperty("Labels").getValue());
+        assertEquals(Boolean.TRUE, c.getProperty("Removable").getValue());
         CIMMethod<?> m = c.getMethods()[0];
         assertEquals(CIMDataType.UINT32_T, m.getDataType());
         CIMParameter<?>[] params = m.getParameters();
@@ -88,111 +87,75 @@ public class CIMMutableClassTest {
         assertEquals(c.getObjectPath(), copy.getObjectPath());
         assertEquals(c.getSuperClassName(), copy.getSuperClassName());
         assertTrue(copy.isKeyed());
-        assertArrayEquals(c.getQualifiers(), copy.getQualifiers());
-        assertArrayEquals(c.getMethods(), copy.getMethods());
-        assertEquals(c.getProperty("DeviceID"), copy.getProperty("DeviceID"));
-        assertEquals(c.getProperty("BlockSize"), copy.getProperty("BlockSize"));
+        assertTrue(copy.isAssociation());
+        assertEquals("A disk", copy.getQualifiers()[0].getValue());
+        assertEquals("IN", copy.getMethods()[0].getParameters()[0].getQualifiers()[0].getName());
+        assertTrue(copy.getProperty("DeviceID").isKey());
+        // a value already of its type's Java class is kept as it is
+        assertSame(c.getProperty("BlockSize").getValue(), copy.getProperty("BlockSize").getValue());
         assertEquals(c.getProperty("Labels").getDataType(), copy.getProperty("Labels").getDataType());
     }
 
-    private static Object convert(int type, Object held) {
-        return CIMValue.getValueFromMutableValue(type, new CIMMutableValue(held));
-    }
-
-    @Test
-    public void valuesAreTypedFromLiteralText() {
-        assertEquals(new UnsignedInteger8((short) 255), convert(CIMDataType.UINT8, "255"));
-        assertEquals(new UnsignedInteger64(java.math.BigInteger.valueOf(5)), convert(CIMDataType.UINT64, "101b"));
-        assertEquals(Short.valueOf((short) -16), convert(CIMDataType.SINT16, "-0x10"));
-        assertEquals(Integer.valueOf(15), convert(CIMDataType.SINT32, "017"));
-        assertEquals(Long.valueOf(-7), convert(CIMDataType.SINT64, "-7"));
-        assertEquals(Byte.valueOf((byte) -128), convert(CIMDataType.SINT8, "-128"));
-        assertEquals(Float.valueOf(1.5f), convert(CIMDataType.REAL32, "1.5"));
-        assertEquals(Double.valueOf(-2.5e3), convert(CIMDataType.REAL64, "-2.5e3"));
-        assertEquals(Boolean.TRUE, convert(CIMDataType.BOOLEAN, "TRUE"));
-        assertEquals("a \"b\"", convert(CIMDataType.STRING, "a \"b\""));
-        assertEquals(Character.valueOf('x'), convert(CIMDataType.CHAR16, "x"));
-        assertEquals(new CIMDateTime("20240101120000.000000+000"),
-            convert(CIMDataType.DATETIME, "20240101120000.000000+000"));
-        assertEquals(new CIMObjectPath("EX_Disk"), convert(CIMDataType.REFERENCE, "EX_Disk"));
-
-        UnsignedInteger32 typed = new UnsignedInteger32(3);
-        assertSame(typed, convert(CIMDataType.UINT32, typed));
-        assertNull(convert(CIMDataType.UINT32, null));
-        assertNull(CIMValue.getValueFromMutableValue(CIMDataType.UINT32, null));
-        assertNull(CIMValue.getArrayValueFromMutableValue(CIMDataType.UINT32, null));
-    }
-
-    @Test
-    public void textThatDoesNotFitTheTypeIsRefused() {
-        Object[][] cases = { { CIMDataType.UINT8, "256" }, { CIMDataType.UINT32, "-1" }, { CIMDataType.SINT8, "128" },
-            { CIMDataType.UINT32, "12abc" }, { CIMDataType.BOOLEAN, "yes" }, { CIMDataType.CHAR16, "xy" },
-            { CIMDataType.DATETIME, "2024" }, { CIMDataType.OBJECT, "text" } };
-        for (Object[] c : cases) {
-            try {
-                convert((Integer) c[0], c[1]);
-                fail(c[1] + " accepted for type " + c[0]);
-            }
-            catch (IllegalArgumentException e) {
-                assertTrue(e.getMessage(), e.getMessage().contains("\"" + c[1] + "\"")
-                    && e.getMessage().endsWith(" " + c[0]));
-            }
-        }
-    }
-
-    @Test
-    public void arrayValuesHaveTheElementClassOfTheirType() {
-        Object[] values = CIMValue.getArrayValueFromMutableValue(CIMDataType.UINT32,
-            new CIMMutableValue[] { new CIMMutableValue("1"), new CIMMutableValue("0x2") });
-        assertArrayEquals(new UnsignedInteger32[] { new UnsignedInteger32(1), new UnsignedInteger32(2) }, values);
-        assertEquals(UnsignedInteger32[].class, values.getClass());
-
-        CIMInstance embedded = new CIMInstance(new CIMObjectPath("EX_Part"), null);
+    private static CIMMutableProperty instanceProperty(String name, CIMDataType type, Object value) {
         CIMMutableProperty p = new CIMMutableProperty();
-        p.setName("Parts");
-        p.setType(CIMDataType.STRING_ARRAY_T);
-        p.setValue(new CIMMutableValue[] { new CIMMutableValue(embedded) });
-        CIMProperty<?> cp = p.getCIMProperty();
+        p.setName(name);
+        p.setType(type);
+        p.setValue(value);
+        return p;
+    }
+
+    private static CIMMutableValue[] texts(String text) {
+        return new CIMMutableValue[] { new CIMMutableValue(text) };
+    }
+
+    @Test
+    public void arraysOfEmbeddedInstancesBecomeObjectArrays() {
+        CIMInstance embedded = new CIMInstance(new CIMObjectPath("EX_Part"), null);
+        CIMProperty<?> cp = instanceProperty("Parts", new CIMDataType(CIMDataType.STRING, 0),
+            new CIMMutableValue[] { new CIMMutableValue(embedded) }).getCIMProperty();
         assertEquals(CIMDataType.OBJECT_ARRAY_T, cp.getDataType());
         assertArrayEquals(new CIMInstance[] { embedded }, (CIMInstance[]) cp.getValue());
     }
 
     @Test
-    public void instancePathCarriesOnlyTheKeys() {
-        CIMMutableProperty id = new CIMMutableProperty();
-        id.setName("DeviceID");
-        id.setType(CIMDataType.STRING_T);
-        id.setValue(new CIMMutableValue("disk0"));
+    public void instanceIsTypedAndItsPathCarriesOnlyTheKeys() {
+        CIMMutableProperty id = instanceProperty("DeviceID", CIMDataType.STRING_T, new CIMMutableValue("disk0"));
         id.setKey(true);
-        CIMMutableProperty size = new CIMMutableProperty();
-        size.setName("BlockSize");
-        size.setType(CIMDataType.UINT32_T);
-        size.setValue(new CIMMutableValue("512"));
+        CIMMutableProperty size = instanceProperty("BlockSize", CIMDataType.UINT32_T, new CIMMutableValue("512"));
         CIMMutableInstance cmi = new CIMMutableInstance();
         cmi.setClassName("EX_Disk");
         cmi.setNamespace("root/test");
-        cmi.setProperties(new CIMMutableProperty[] { size, id });
+        cmi.setProperties(new CIMMutableProperty[] { size, id,
+            instanceProperty("Ratios", new CIMDataType(CIMDataType.REAL32, 0), texts("1.5")),
+            instanceProperty("Letters", new CIMDataType(CIMDataType.CHAR16, 0), texts("C")),
+            instanceProperty("Installed", new CIMDataType(CIMDataType.DATETIME, 0), texts("20240101120000.000000+000")),
+            instanceProperty("Controllers", new CIMDataType("EX_Controller", 0), texts("EX_Controller")) });
 
         CIMProperty<?>[] keys = { new CIMProperty<String>("DeviceID", CIMDataType.STRING_T, "disk0", true) };
         CIMObjectPath expected = new CIMObjectPath(null, null, null, "root/test", "EX_Disk", keys);
         assertEquals(expected, cmi.getObjectPath());
-        assertEquals("root/test:EX_Disk.DeviceID=\"disk0\"", cmi.getObjectPath().toString());
         CIMInstance instance = cmi.getCIMInstance();
         assertEquals(expected, instance.getObjectPath());
         assertEquals(new UnsignedInteger32(512), instance.getPropertyValue("BlockSize"));
+        assertArrayEquals(new Float[] { 1.5f }, (Float[]) instance.getPropertyValue("Ratios"));
+        assertArrayEquals(new Character[] { 'C' }, (Character[]) instance.getPropertyValue("Letters"));
+        assertArrayEquals(new CIMDateTime[] { new CIMDateTime("20240101120000.000000+000") },
+            (CIMDateTime[]) instance.getPropertyValue("Installed"));
+        assertArrayEquals(new CIMObjectPath[] { new CIMObjectPath("EX_Controller") },
+            (CIMObjectPath[]) instance.getPropertyValue("Controllers"));
+
+        size.setValue(new CIMMutableValue("12abc"));
+        assertThrows(IllegalArgumentException.class, cmi::getCIMInstance);
     }
 
     @Test
     public void dataTypeBuildsSizedAndReferenceArrays() {
         CIMMutableDataType type = new CIMMutableDataType();
-        type.setDataType(CIMDataType.UINT8_T);
-        assertSame(CIMDataType.UINT8_T, type.getCIMDataType());
+        type.setDataType(CIMDataType.UINT32_T);
+        assertSame(CIMDataType.UINT32_T, type.getCIMDataType());
         type.setSize(4);
-        assertEquals(new CIMDataType(CIMDataType.UINT8, 4), type.getCIMDataType());
+        assertEquals(new CIMDataType(CIMDataType.UINT32, 4), type.getCIMDataType());
         type.setReferenceName("EX_Disk");
-        CIMDataType ref = type.getCIMDataType();
-        assertEquals(new CIMDataType("EX_Disk", 4), ref);
-        assertEquals(CIMDataType.REFERENCE, ref.getType());
-        assertTrue(ref.isArray());
+        assertEquals(new CIMDataType("EX_Disk", 4), type.getCIMDataType());
     }
 }

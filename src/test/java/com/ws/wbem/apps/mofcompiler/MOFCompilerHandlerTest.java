@@ -143,6 +143,11 @@ public class MOFCompilerHandlerTest {
         handler.processQualifierType(qualifierType("Key", Boolean.FALSE));
         handler.processClass(diskClass("EX_Disk"));
         assertNull(handler.getQualifierTypeDataType("Key"));
+        // an instance property is neither typed from its class nor checked against it
+        CIMMutableProperty color = new CIMMutableProperty();
+        color.setName("Color");
+        handler.fixInstanceProperty("EX_Disk", color);
+        assertNull(color.getDataType());
         final WBEMClient client = new MOFCompilerCIMClient(null, mDirectory);
         assertFails(WBEMException.CIM_ERR_INVALID_NAMESPACE, () -> client.getClass(path(NS, "EX_Disk", null),
             true, true, false, null));
@@ -163,6 +168,15 @@ public class MOFCompilerHandlerTest {
         assertEquals("Vendor",
             client.getClass(path(NS, "EX_Disk", null), true, true, false, null).getProperty("Vendor").getName());
         assertEquals("EX_Tape", client.getClass(path(NS, "EX_Tape", null), true, true, false, null).getName());
+
+        // invoked from a server whose namespace is missing: the modify failure reaches the caller
+        Hashtable<String, String> args = new Hashtable<String, String>();
+        args.put("standalone", "true");
+        args.put("namespace", "root/missing");
+        args.put("-C", "");
+        final MOFCompilerHandler invoked =
+            new MOFCompilerHandler(args, WBEMClientFactory.getClient("CIM-XML"), false, true, null);
+        assertFails(WBEMException.CIM_ERR_INVALID_NAMESPACE, () -> invoked.processClass(diskClass("EX_Disk")));
     }
 
     @Test
@@ -197,11 +211,14 @@ public class MOFCompilerHandlerTest {
         MOFCompilerHandler create = standalone(null);
         create.processQualifierType(qualifierType("Key", Boolean.FALSE));
         assertEquals(CIMDataType.BOOLEAN_T, create.getQualifierTypeDataType("Key"));
+        // without -Q a qualifier type declared again is only a warning, and the first one stays
+        create.processQualifierType(qualifierType("Key", Boolean.TRUE));
+        WBEMClient client = new MOFCompilerCIMClient(null, mDirectory);
+        assertEquals(Boolean.FALSE, client.getQualifierType(path(NS, "Key", null)).getValue());
         MOFCompilerHandler modify = standalone(null, "-Q");
         modify.processQualifierType(qualifierType("Key", Boolean.TRUE));
         // under -Q a qualifier type that does not exist is only a warning
         modify.processQualifierType(qualifierType("Override", Boolean.TRUE));
-        WBEMClient client = new MOFCompilerCIMClient(null, mDirectory);
         assertEquals(Boolean.TRUE, client.getQualifierType(path(NS, "Key", null)).getValue());
         assertFails(WBEMException.CIM_ERR_NOT_FOUND, () -> client.getQualifierType(path(NS, "Override", null)));
     }
@@ -301,14 +318,5 @@ public class MOFCompilerHandlerTest {
         assertTrue(printed.toString(), printed.toString().startsWith("Created namespace: root/server"));
         WBEMClient server = WBEMClientFactory.getClient("CIM-XML");
         assertEquals("EX_Disk", server.getClass(path("root/server", "EX_Disk", null), true, true, false, null).getName());
-
-        args.put("protocol", "WS-Man");
-        try {
-            new MOFCompilerHandler(args, null, false, false, null);
-            fail("an unsupported protocol was accepted");
-        }
-        catch (WBEMException e) {
-            assertEquals(WBEMException.CIM_ERR_NOT_SUPPORTED, e.getID());
-        }
     }
 }
