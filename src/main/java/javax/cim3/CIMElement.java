@@ -1,6 +1,7 @@
 package javax.cim3;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * The CIMElement class is an abstract class used as the basis for the types of classes extending
@@ -24,10 +25,10 @@ public abstract class CIMElement implements Serializable, Comparable<CIMElement>
     }
 
     /**
-     * This orders by String.compareTo, which is case-sensitive, so "B" sorts before "a".
+     * This orders by name ignoring case, as equals compares, so "a" sorts before "B".
      */
     public int compareTo(CIMElement elementToCompare) {
-        return getName().compareTo(elementToCompare.getName());
+        return getName().compareToIgnoreCase(elementToCompare.getName());
     }
 
     /**
@@ -52,7 +53,7 @@ public abstract class CIMElement implements Serializable, Comparable<CIMElement>
     }
 
     public int hashCode() {
-        return mName.hashCode();
+        return mName.toLowerCase(Locale.ROOT).hashCode();
     }
 
     public String toString() {

@@ -108,6 +108,10 @@ public class CIMClassTest {
         CIMQualifier<?>[] swapped = { qs[1], qs[0] };
         assertEquals(c, cls("BASE", swapped, new CIMClassProperty[] { b, a }, n, m));
         assertNotEquals(c, cls("Other", qs, new CIMClassProperty[] { a, b }, m, n));
+        // names differ only in case: equal, with equal hash codes
+        CIMClassProperty<?> lower = prop("a", null, false, false);
+        assertEquals(c, cls("Base", qs, new CIMClassProperty[] { b, lower }, m, n));
+        assertEquals(a.hashCode(), lower.hashCode());
         assertNotEquals(c, cls(null, qs, new CIMClassProperty[] { a, b }, m, n));
         assertNotEquals(c, cls("Base", qs, new CIMClassProperty[] { a }, m, n));
         assertNotEquals(c, cls("Base", qs, new CIMClassProperty[] { a, prop("C", null, false, false) }, m, n));

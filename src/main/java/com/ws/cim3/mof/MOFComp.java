@@ -4,6 +4,7 @@ import com.ws.cim3.utilities.CIMUtilities;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
@@ -66,10 +67,18 @@ public class MOFComp implements MOFCompConstants
                     System.out.println("MOF File Encountered errors.");
                     e.printStackTrace();
                 }
+                finally
+                {
+                    fin.close();
+                }
             }
             catch(FileNotFoundException e)
             {
                 System.out.println("File " + args[0] + " not found.");
+            }
+            catch(IOException e)
+            {
+                e.printStackTrace();
             }
         }
     }

@@ -1418,14 +1418,15 @@ public class MOFCompTokenManager implements MOFCompConstants {
 							jjAddStates(22, 23);
 						break;
 					case 15:
-						jjCheckNAddStates(13, 15);
+						if ((0xffffffffefffffffL & l) != 0L)
+							jjCheckNAddStates(13, 15);
 						break;
 					case 16:
 						if (curChar == 92)
 							jjstateSet[jjnewStateCnt++] = 17;
 						break;
 					case 17:
-						if ((0x14404410000000L & l) != 0L)
+						if ((0x114404411000000L & l) != 0L)
 							jjCheckNAddStates(13, 15);
 						break;
 					case 20:

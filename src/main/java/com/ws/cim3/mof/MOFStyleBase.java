@@ -728,7 +728,8 @@ abstract class MOFStyleBase
 	{
 		StringBuilder enumStr = new StringBuilder();
 
-		if ((null != comments) && (!"".equals(comments.getPreComment()))) {
+		if ((null != comments) && (null != comments.getPreComment())
+				&& (!"".equals(comments.getPreComment()))) {
 			enumStr.append(comments.getPreComment());
 			enumStr.append('\n');
 		}
@@ -790,7 +791,8 @@ abstract class MOFStyleBase
 	{
 		StringBuilder qTypeStr = new StringBuilder();
 
-		if ((null != comments) && (!"".equals(comments.getPreComment()))) {
+		if ((null != comments) && (null != comments.getPreComment())
+				&& (!"".equals(comments.getPreComment()))) {
 			qTypeStr.append(comments.getPreComment());
 			qTypeStr.append('\n');
 		}
@@ -1136,8 +1138,10 @@ abstract class MOFStyleBase
 					qualifier.append(SPACE);
 				} else {
 					if ((null != comments)
+							&& (null != comments.getQualifierComment(qualifierName))
 							&& (!"".equals(comments
 									.getQualifierComment(qualifierName)))) {
+						newQualifiers.append(qualifier.toString());
 						qualifier = new StringBuilder();
 						qualifier.append(comments.getQualifierComment(qualifierName));
 						qualifier.append(indent);

@@ -114,6 +114,15 @@ public class MOFCompTest {
         assertTrue(out.endsWith("MOF file parsed successfully.\n"));
     }
 
+    @Test
+    public void endsStringsOnlyAtAnUnescapedQuote() throws IOException {
+        String out = run(write("esc.mof", "[ValueMap {\"C:\\\\\", \"D:\\\\\"}]\nclass EX_Drive {\n};\n"));
+        assertTrue(out, out.contains("[ValueMap { \"C:\\\\\", \"D:\\\\\" }]"));
+        out = run(write("bad.mof", "class EX_Drive {\n   string Path = \"a\\qb\";\n};\n"));
+        assertTrue(out, out.contains("MOF File Encountered errors."));
+        assertTrue(err, err.contains("Lexical error at line 2, column 21"));
+    }
+
     private String write(String name, String mof) throws IOException {
         File f = tmp.newFile(name);
         Files.write(f.toPath(), mof.getBytes(StandardCharsets.UTF_8));

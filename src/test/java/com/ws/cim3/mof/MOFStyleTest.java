@@ -2,6 +2,8 @@ package com.ws.cim3.mof;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Map;
+
 import javax.cim.CIMDateTime;
 import javax.cim3.CIMClass;
 import javax.cim3.CIMClassProperty;
@@ -38,6 +40,19 @@ public class MOFStyleTest {
             + "    Terminal, ValueMap { \"a\", \"b\" }]\n"
             + "class X {\n\n   string P = \"a\\tb\";\n\n};",
             new CIMClass(new CIMObjectPath("X"), null, qs, props, null).toString());
+    }
+
+    @Test
+    public void writesQualifierCommentsWithoutLosingEarlierQualifiers() {
+        CIMQualifier<?>[] qs = { new CIMQualifier<>("Abstract", CIMDataType.BOOLEAN_T, true),
+            new CIMQualifier<>("Description", CIMDataType.STRING_T, "d") };
+        CIMQualifierType<?> qt = new CIMQualifierType<>(new CIMObjectPath("Tag"), CIMDataType.STRING_T, "x",
+            64, CIMPolicyKind.RESTRICTED, qs);
+        // no pre-comment, and a comment for Description only
+        MOFComments comments = new MOFComments(null, Map.of("Description", "// about d\n"));
+        assertEquals("   [Abstract, // about d\n    Description ( \"d\" )]\n"
+            + "qualifierType Tag : string = \"x\"\n    Scope(property) \n    policy(RESTRICTED);\n",
+            new MOFStyle().generateQualifierTypeMOF(qt, comments));
     }
 
     @Test

@@ -31,10 +31,19 @@ public class CIMMutableClassProperty
 		this();
 		setName( property.getName() );
 		setType( property.getDataType() );
-		// Only scalar values are copied. For array types mValue stays null.
 		if( null != property.getValue() && !mType.isArray() )
 		{
 			setValue( new CIMMutableValue( property.getValue() ) );
+		}
+		else if( null != property.getValue() )
+		{
+			Object[] values = (Object[])property.getValue();
+			CIMMutableValue[] mutableValues = new CIMMutableValue[ values.length ];
+			for( int index = 0 ; index < values.length ; index++ )
+			{
+				mutableValues[ index ] = new CIMMutableValue( values[ index ] );
+			}
+			setValue( mutableValues );
 		}
 		setKey(property.isKey());
 		List<CIMMutableQualifier> list = new ArrayList<CIMMutableQualifier>();

@@ -588,8 +588,12 @@ public class MOFCompilerHandler implements MOFParserHandler {
         curNameSpace = new CIMObjectPath(curNameSpace.getScheme(), curNameSpace.getHost(), curNameSpace.getPort(),
             namespace, "", null);
         // In syntax-check mode there is no reconnect, so the new namespace is neither created nor
-        // given fresh caches.
+        // given fresh caches. The client of a CIMOM is closed before it is replaced; a server's
+        // callback client stays open for the new namespace.
         if (mCompile) {
+            if (this.connectToCimom) {
+                mClientHandle.close();
+            }
             connect();
         }
     }

@@ -94,6 +94,7 @@ public class CIMMutableClassTest {
         // a value already of its type's Java class is kept as it is
         assertSame(c.getProperty("BlockSize").getValue(), copy.getProperty("BlockSize").getValue());
         assertEquals(c.getProperty("Labels").getDataType(), copy.getProperty("Labels").getDataType());
+        assertArrayEquals(new String[] { "boot", "data" }, (String[]) copy.getProperty("Labels").getValue());
     }
 
     private static CIMMutableProperty instanceProperty(String name, CIMDataType type, Object value) {
