@@ -402,50 +402,49 @@ System.out.println(qtype);
     switch (jj_ntk==-1?jj_ntk_f():jj_ntk) {
     case 10:
       jj_consume_token(10);
-// Kind 10 adds 1023, the sum of the ten single bits 1+2+4+...+512, so it stands for every scope at
-// once. Scopes are added, not ORed, so a repeated entry carries into the next bit. For example,
-// kind 12 listed twice gives 2, the same mask as kind 13 alone.
-scope += 1023;
+// Kind 10 sets 1023, all ten single bits 1+2+4+...+512, so it stands for every scope at once.
+// Scopes are ORed, so a repeated entry or one already covered by kind 10 changes nothing.
+scope |= 1023;
       break;
     case 12:
       jj_consume_token(12);
-scope += 1;
+scope |= 1;
       break;
     case 13:
       jj_consume_token(13);
-scope += 2;
+scope |= 2;
       break;
     case 28:
       jj_consume_token(28);
-scope += 4;
+scope |= 4;
       break;
     case 29:
       jj_consume_token(29);
-scope += 8;
+scope |= 8;
       break;
     case 32:
       jj_consume_token(32);
-scope += 16;
+scope |= 16;
       break;
     case 35:
       jj_consume_token(35);
-scope += 32;
+scope |= 32;
       break;
     case 40:
       jj_consume_token(40);
-scope += 64;
+scope |= 64;
       break;
     case 41:
       jj_consume_token(41);
-scope += 256;
+scope |= 256;
       break;
     case 42:
       jj_consume_token(42);
-scope += 128;
+scope |= 128;
       break;
     case 45:
       jj_consume_token(45);
-scope += 512;
+scope |= 512;
       break;
     default:
       jj_la1[13] = jj_gen;
@@ -1455,6 +1454,10 @@ Token t = null;
       break;
     case 57:
       t = jj_consume_token(57);
+      // adjacent string literals are joined into one literal
+      while ((jj_ntk==-1?jj_ntk_f():jj_ntk) == 57) {
+        t.image = t.image.substring(0, t.image.length() - 1) + jj_consume_token(57).image.substring(1);
+      }
       break;
     case 58:
       t = jj_consume_token(58);

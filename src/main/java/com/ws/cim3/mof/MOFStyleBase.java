@@ -991,9 +991,10 @@ abstract class MOFStyleBase
 					if (dataType.getType() != 18)
 						valueStr.append(QUOTE);
 				} else {
-					// Values other than String or CIMObjectPath are written through toString,
-					// without quotes or escaping.
-					valueStr.append(value);
+					// A datetime is quoted by generateDateTimeMOF. Other values are written through
+					// toString, without quotes or escaping.
+					valueStr.append(value instanceof CIMDateTime
+						? generateDateTimeMOF((CIMDateTime) value) : value);
 				}
 			}
 

@@ -87,14 +87,16 @@ public class MOFCompTest {
             + "qualifiertype Oct : sint32 = 017 scope(reference) policy(disableoverride);\n"
             + "qualifiertype Neg : sint64 = -42 scope(enumerationvalue) policy(enableoverride);\n"
             + "qualifiertype Real : real64 = 1.5 scope(method, parameter) policy(enableoverride);\n"
-            + "qualifiertype Text : string = \"say \\\"hi\\\"\\x00e9\\n\" scope(property) policy(enableoverride);\n"));
+            + "qualifiertype Text : string = \"say \\\"hi\\\"\\x00e9\\n\" scope(property) policy(enableoverride);\n"
+            + "qualifiertype When : datetime = \"20240101120000.000000+000\" scope(any, property) policy(restricted);\n"));
         String[] expectedParts = {
             "qualifierType Hex : uint8 = 31\n    Scope(method) \n    policy(ENABLEOVERRIDE);",
             "qualifierType Bin : uint16 = 5\n    Scope(parameter) \n    policy(RESTRICTED);",
             "qualifierType Oct : sint32 = 15\n    Scope(reference) \n    policy(DISABLEOVERRIDE);",
             "qualifierType Neg : sint64 = -42\n    Scope(enumerationValue) \n",
             "qualifierType Real : real64 = 1.5\n    Scope(method, parameter) \n",
-            "qualifierType Text : string = \"say \\\"hi\\\"\\x00e9\\n\"\n    Scope(property) \n" };
+            "qualifierType Text : string = \"say \\\"hi\\\"\\x00e9\\n\"\n    Scope(property) \n",
+            "qualifierType When : datetime = \"20240101120000.000000+000\"\n    Scope(any) \n" };
         for (String expected : expectedParts) {
             assertTrue(out, out.contains(expected));
         }
@@ -115,9 +117,11 @@ public class MOFCompTest {
     }
 
     @Test
-    public void endsStringsOnlyAtAnUnescapedQuote() throws IOException {
-        String out = run(write("esc.mof", "[ValueMap {\"C:\\\\\", \"D:\\\\\"}]\nclass EX_Drive {\n};\n"));
-        assertTrue(out, out.contains("[ValueMap { \"C:\\\\\", \"D:\\\\\" }]"));
+    public void readsEscapedAndAdjacentStringLiterals() throws IOException {
+        String out = run(write("esc.mof", "[ValueMap {\"C:\\\\\", \"D:\\\\\"}, Description (\"a, \"\n \"b\")]\n"
+            + "class EX_Drive {\n   string S = \"x\" \"y\";\n};\n"));
+        assertTrue(out, out.contains("[Description ( \"a, b\" ), \n    ValueMap { \"C:\\\\\", \"D:\\\\\" }]"));
+        assertTrue(out, out.contains("string S = \"xy\";"));
         out = run(write("bad.mof", "class EX_Drive {\n   string Path = \"a\\qb\";\n};\n"));
         assertTrue(out, out.contains("MOF File Encountered errors."));
         assertTrue(err, err.contains("Lexical error at line 2, column 21"));
