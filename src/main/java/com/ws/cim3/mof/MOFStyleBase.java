@@ -147,17 +147,17 @@ abstract class MOFStyleBase
 	 * @param prefix
 	 *            -- A boolean indicating whether to enclose the elements in
 	 *            brackets preceded by the indent
-	 * @param slashR
+	 * @param addDelimiter
 	 *            -- A boolean indicating whether to append a delimiter and a
 	 *            space between elements
-	 * @param slashN
+	 * @param addNewline
 	 *            -- A boolean indicating whether to append a new line and the
 	 *            indent between elements
 	 * 
 	 * @return MOF representation of the array
 	 ***************************************************************************
 	 */
-	protected String generateArrayMOFString(Object[] arr, String indent, boolean prefix, boolean slashR, boolean slashN)
+	protected String generateArrayMOFString(Object[] arr, String indent, boolean prefix, boolean addDelimiter, boolean addNewline)
 	{
 
 		StringBuilder arrayStr = new StringBuilder();
@@ -170,14 +170,14 @@ abstract class MOFStyleBase
 			}
 			for (int i = 0; i < arr.length; i++) {
 				if (i > 0) {
-					// Example: ["a","b"] with slashR only gives "a", "b" in quotes on one line.
-					// Adding slashN puts each element after the first on a new line at indent.
-					if (slashR) {
+					// Example: ["a","b"] with addDelimiter only gives "a", "b" in quotes on one
+					// line. addNewline puts each element after the first on a new line at indent.
+					if (addDelimiter) {
 						arrayStr.append(DELIMITER);
 						arrayStr.append(SPACE);
 					}
 
-					if (slashN) {
+					if (addNewline) {
 						arrayStr.append(NEWLINE);
 						arrayStr.append(indent);
 					}
@@ -200,7 +200,7 @@ abstract class MOFStyleBase
 
 			if (prefix) {
 				arrayStr.append("]");
-				if (slashN) {
+				if (addNewline) {
 					arrayStr.append(NEWLINE);
 				}
 			}
@@ -232,14 +232,14 @@ abstract class MOFStyleBase
 	 * </pre></code>
 	 * 
 	 * 
-	 * @param classe -- The CIMClass to be prepared as a String
+	 * @param cimClass -- The CIMClass to be prepared as a String
 	 * @param classComments -- A MOFCommentsClass object containing the comments
 	 *            related to the class to be generated.
 	 * 
 	 * @return MOF Representation of the class
 	 ***************************************************************************
 	 */
-	protected String generateClassMOF(CIMClass classe, MOFCommentsClass classComments)
+	protected String generateClassMOF(CIMClass cimClass, MOFCommentsClass classComments)
 	{
 		StringBuilder classStr = new StringBuilder();
 		if (null != classComments) {
@@ -248,21 +248,21 @@ abstract class MOFStyleBase
 			}
 		}
 
-		classStr.append(formatQualifiers(classe.getQualifiers(), INDENT, classComments));
+		classStr.append(formatQualifiers(cimClass.getQualifiers(), INDENT, classComments));
 
-		if (classe.isAssociation()) {
+		if (cimClass.isAssociation()) {
 			classStr.append("association");
 		} else {
 			classStr.append("class");
 		}
 		classStr.append(' ');
-		classStr.append(classe.getName());
+		classStr.append(cimClass.getName());
 		classStr.append(' ');
 		// The superclass clause is written only for a non-empty superclass name.
-		if ((classe.getSuperClassName() != null) && (classe.getSuperClassName().length() > 0)) {
+		if ((cimClass.getSuperClassName() != null) && (cimClass.getSuperClassName().length() > 0)) {
 			classStr.append(COLON);
 			classStr.append(' ');
-			classStr.append(classe.getSuperClassName());
+			classStr.append(cimClass.getSuperClassName());
 			classStr.append(' ');
 		}
 		classStr.append(OPENBRACE);
@@ -271,13 +271,13 @@ abstract class MOFStyleBase
 
 		// Members are written in a fixed order: structures, enumerations, properties, then
 		// methods. Each one is followed by a blank line.
-		CIMStructure[] structures = classe.getStructures();
+		CIMStructure[] structures = cimClass.getStructures();
 		for (CIMStructure structure : structures) {
-			classStr.append(generateStructureMOF(structure, (classComments == null) ? null : classComments));
+			classStr.append(generateStructureMOF(structure, classComments));
 			classStr.append(NEWLINE);
 		}
 
-		CIMEnumeration<?>[] enums = classe.getEnumerations();
+		CIMEnumeration<?>[] enums = cimClass.getEnumerations();
 		for (CIMEnumeration<?> enumeration : enums) {
 			MOFCommentsMethod methodComments = (classComments == null) ? null : classComments
 					.getMethodComments(enumeration.getName());
@@ -285,7 +285,7 @@ abstract class MOFStyleBase
 			classStr.append(NEWLINE);
 		}
 
-		CIMClassProperty<?>[] props = classe.getProperties();
+		CIMClassProperty<?>[] props = cimClass.getProperties();
 		for (CIMClassProperty<?> prop : props) {
 			// Property comments are looked up by property name through getMethodComments, the same
 			// lookup used for methods and enumerations.
@@ -294,7 +294,7 @@ abstract class MOFStyleBase
 			classStr.append(generateClassPropertyMOF(prop, propertyComments));
 			classStr.append(NEWLINE);
 		}
-		CIMMethod<?>[] methods = classe.getMethods();
+		CIMMethod<?>[] methods = cimClass.getMethods();
 		for (CIMMethod<?> method : methods) {
 			MOFCommentsMethod methodComments = (classComments == null) ? null : classComments.getMethodComments(method
 					.getName());
@@ -332,8 +332,8 @@ abstract class MOFStyleBase
 		structureStr.append(NEWLINE);
 
 		CIMStructure[] nestedStructures = structure.getStructures();
-		for (CIMStructure structure1 : nestedStructures) {
-			structureStr.append(generateStructureMOF(structure1, (structureComments == null) ? null : structureComments));
+		for (CIMStructure nestedStructure : nestedStructures) {
+			structureStr.append(generateStructureMOF(nestedStructure, structureComments));
 			structureStr.append(NEWLINE);
 		}
 
@@ -392,8 +392,8 @@ abstract class MOFStyleBase
 			propStr.append("[]");
 		}
 
-		// Append value, if available; type 14 gets no value
-		if (prop.getValue() != null && prop.getDataType().getType() != 14) {
+		// Append value, if available; a reference gets no value
+		if (prop.getValue() != null && prop.getDataType().getType() != CIMDataType.REFERENCE) {
 			// A property with an empty array value gets no initializer at all, only its
 			// declaration.
 			if (prop.getDataType().isArray()) { // only if it is an array
@@ -504,47 +504,47 @@ abstract class MOFStyleBase
 
 		// Type codes outside the listed cases throw IllegalArgumentException, as does a null type.
 		switch (dtype.getType()) {
-		case 0:
+		case CIMDataType.UINT8:
 			return "uint8";
-		case 1:
+		case CIMDataType.SINT8:
 			return "sint8";
-		case 2:
+		case CIMDataType.UINT16:
 			return "uint16";
-		case 3:
+		case CIMDataType.SINT16:
 			return "sint16";
-		case 4:
+		case CIMDataType.UINT32:
 			return "uint32";
-		case 5:
+		case CIMDataType.SINT32:
 			return "sint32";
-		case 6:
+		case CIMDataType.UINT64:
 			return "uint64";
-		case 7:
+		case CIMDataType.SINT64:
 			return "sint64";
-		case 8:
+		case CIMDataType.STRING:
 			return "string";
-		case 9:
+		case CIMDataType.BOOLEAN:
 			return "boolean";
-		case 10:
+		case CIMDataType.REAL32:
 			return "real32";
-		case 11:
+		case CIMDataType.REAL64:
 			return "real64";
-		case 12:
+		case CIMDataType.DATETIME:
 			return "datetime";
-		case 13:
+		case CIMDataType.OCTETSTRING:
 			return "octetstring";
 			// <Class name> REF
-		case 14:
-			// Type 14 is written as the class name followed by REF.
+		case CIMDataType.REFERENCE:
+			// A reference is written as the class name followed by REF.
 			StringBuilder ref = new StringBuilder();
 			ref.append(dtype.getClassName());
 			ref.append(SPACE);
 			ref.append("REF");
 			return ref.toString();
 			// <Class name>
-		case 15:
-		case 18:
-		case 20:
-			// Types 15, 18 and 20 are written as the bare class name.
+		case CIMDataType.INSTANCE:
+		case CIMDataType.ENUMERATION:
+		case CIMDataType.UNKNOWN:
+			// Instances, enumerations and unknown types are written as the bare class name.
 			return dtype.getClassName();
 		default:
 			throw new IllegalArgumentException();
@@ -846,7 +846,7 @@ abstract class MOFStyleBase
 
 				// now to the arraylist iterate and prepare the string
 				for (int j = 0; j < strScopes.size(); j++) {
-					qTypeStr.append((String) strScopes.get(j));
+					qTypeStr.append(strScopes.get(j));
 					if (j + 1 != strScopes.size()) {
 						qTypeStr.append(", ");
 					}
@@ -984,11 +984,11 @@ abstract class MOFStyleBase
 				// empty string.
 				if (null != dataType)
 				if (value instanceof String || value instanceof CIMObjectPath) {
-					// type 18 values are written without quotes
-					if (dataType.getType() != 18)
+					// enumeration values are written without quotes
+					if (dataType.getType() != CIMDataType.ENUMERATION)
 						valueStr.append(QUOTE);
 					valueStr.append(escape(value.toString()));
-					if (dataType.getType() != 18)
+					if (dataType.getType() != CIMDataType.ENUMERATION)
 						valueStr.append(QUOTE);
 				} else {
 					// A datetime is quoted by generateDateTimeMOF. Other values are written through
@@ -1211,11 +1211,11 @@ abstract class MOFStyleBase
 						if (value instanceof String) {
 							String tempQualifierValue = ((String) value)
 									.trim();
-							int qualiferLength = tempQualifierValue.length();
+							int qualifierLength = tempQualifierValue.length();
 							// The value is measured after trimming. The 3 covers the surrounding
 							// quotes and one more character. If the value does not fit after the
 							// name, it moves to a continuation line.
-							if ((qualiferLength
+							if ((qualifierLength
 									+ qualifier.length() + 3) > lineWidth) {
 								newQualifiers.append(qualifier
 										.toString());
@@ -1228,12 +1228,11 @@ abstract class MOFStyleBase
 								// split on spaces into words, and every wrapped line ends and
 								// restarts with a quote, so the value becomes a run of adjacent
 								// string literals.
-								if ((qualiferLength + 3) > lineWidth) {
-									String qualifierValueStr = tempQualifierValue;
+								if ((qualifierLength + 3) > lineWidth) {
 									// too long for one line: split into words and wrap them
 									qualifier.append('\"');
 									StringTokenizer strTok = new StringTokenizer(
-											qualifierValueStr, " ");
+											tempQualifierValue, " ");
 									while (strTok.hasMoreTokens()) {
 										String str = strTok.nextToken();
 
@@ -1293,12 +1292,12 @@ abstract class MOFStyleBase
 									qualifier.append('\"');
 								} else {
 									qualifier.append('\"');
-									qualifier.append(escape(tempQualifierValue.toString()));
+									qualifier.append(escape(tempQualifierValue));
 									qualifier.append('\"');
 								}
 							} else {
 								qualifier.append('\"');
-								qualifier.append(escape(tempQualifierValue.toString()));
+								qualifier.append(escape(tempQualifierValue));
 								qualifier.append('\"');
 							}
 						} else if (value != null) {
