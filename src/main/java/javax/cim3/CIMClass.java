@@ -67,23 +67,23 @@ public class CIMClass extends CIMStructure implements CIMQualifiedElementInterfa
         // properties because both loops below iterate over them directly.
         super(path, superClassName, qualifiers, properties, null, null);
         mMethods = methods != null ? methods : new CIMMethod[0];
-        boolean isA = false;
+        boolean isAssociation = false;
         for (CIMQualifier q : qualifiers) {
             // An Association qualifier, matched ignoring case, marks the class as an association
             // only when its value is Boolean.TRUE, as with Key below.
             if (ASSOCIATION.equalsIgnoreCase(q.getName()) && Boolean.TRUE.equals(q.getValue())) {
-                isA = true;
+                isAssociation = true;
             }
         }
-        mIsAssociation = isA;
-        boolean isK = false;
+        mIsAssociation = isAssociation;
+        boolean isKeyed = false;
         for (CIMClassProperty prop : properties) {
             try {
-                Object k = prop.getQualifierValue(KEY);
+                Object keyValue = prop.getQualifierValue(KEY);
                 // Only a Key qualifier whose value equals Boolean.TRUE marks the class as keyed.
                 // The first such property ends the scan.
-                if (k != null && k.equals(Boolean.TRUE)) {
-                    isK = true;
+                if (keyValue != null && keyValue.equals(Boolean.TRUE)) {
+                    isKeyed = true;
                     break;
                 }
             }
@@ -91,7 +91,7 @@ public class CIMClass extends CIMStructure implements CIMQualifiedElementInterfa
                 // a property whose qualifiers cannot be read does not mark the class as keyed
             }
         }
-        mIsKeyed = isK;
+        mIsKeyed = isKeyed;
     }
 
     /**
@@ -116,28 +116,27 @@ public class CIMClass extends CIMStructure implements CIMQualifiedElementInterfa
         }
         // The arrays are cloned before sorting so that this class's stored arrays keep their
         // order. Sorting uses CIMElement.compareTo, which orders by name.
-        CIMMethod[] clone1 = getMethods().clone();
-        CIMMethod[] clone2 = cls.getMethods().clone();
-        Arrays.sort(clone1);
-        Arrays.sort(clone2);
-        isEq = Arrays.equals(clone1, clone2);
+        CIMMethod[] methods = getMethods().clone();
+        CIMMethod[] otherMethods = cls.getMethods().clone();
+        Arrays.sort(methods);
+        Arrays.sort(otherMethods);
+        isEq = Arrays.equals(methods, otherMethods);
         if (!isEq) {
             return false;
         }
-        CIMProperty[] clone3 = getProperties().clone();
-        CIMProperty[] clone4 = cls.getProperties().clone();
-        Arrays.sort(clone3);
-        Arrays.sort(clone4);
-        isEq = Arrays.equals(clone3, clone4);
+        CIMProperty[] properties = getProperties().clone();
+        CIMProperty[] otherProperties = cls.getProperties().clone();
+        Arrays.sort(properties);
+        Arrays.sort(otherProperties);
+        isEq = Arrays.equals(properties, otherProperties);
         if (!isEq) {
             return false;
         }
-        CIMQualifier[] clone5 = getQualifiers().clone();
-        CIMQualifier[] clone6 = cls.getQualifiers().clone();
-        Arrays.sort(clone5);
-        Arrays.sort(clone6);
-        isEq = Arrays.equals(clone5, clone6);
-        return isEq;
+        CIMQualifier[] qualifiers = getQualifiers().clone();
+        CIMQualifier[] otherQualifiers = cls.getQualifiers().clone();
+        Arrays.sort(qualifiers);
+        Arrays.sort(otherQualifiers);
+        return Arrays.equals(qualifiers, otherQualifiers);
     }
 
     public CIMClass filterProperties(boolean localOnly, boolean includeQualifiers,
@@ -153,17 +152,14 @@ public class CIMClass extends CIMStructure implements CIMQualifiedElementInterfa
             theQualifiers = SharedMethods.getFilteredQualifiers(localOnly, getQualifiers());
         }
         CIMClassProperty[] filteredPropertyList =
-            (CIMClassProperty[]) getFilteredProperties(localOnly, includeQualifiers, propertyList);
+            getFilteredProperties(localOnly, includeQualifiers, propertyList);
         // This can be null when no methods survive filtering. The nine-argument constructor turns
         // null into an empty array.
         CIMMethod[] theMethods =
-            (CIMMethod[]) getFilteredMethods(localOnly, includeQualifiers, propertyList);
+            getFilteredMethods(localOnly, includeQualifiers, propertyList);
         // The structures, enumerations and both flags are carried over unfiltered.
-        CIMClass filteredClass =
-            new CIMClass(getObjectPath(), getSuperClassName(), theQualifiers, filteredPropertyList,
-                theMethods, getStructures(), getEnumerations(), mIsAssociation, mIsKeyed);
-
-        return filteredClass;
+        return new CIMClass(getObjectPath(), getSuperClassName(), theQualifiers, filteredPropertyList,
+            theMethods, getStructures(), getEnumerations(), mIsAssociation, mIsKeyed);
     }
 
     protected CIMMethod<?>[] getFilteredMethods(boolean localOnly, boolean includeQualifiers,
@@ -180,7 +176,7 @@ public class CIMClass extends CIMStructure implements CIMQualifiedElementInterfa
             }
         }
         if (!fm.isEmpty()) {
-            return (CIMMethod<?>[]) fm.toArray(new CIMMethod<?>[fm.size()]);
+            return fm.toArray(new CIMMethod<?>[fm.size()]);
         }
         // Returns null, not an empty array, when nothing is kept.
         return null;
@@ -200,7 +196,7 @@ public class CIMClass extends CIMStructure implements CIMQualifiedElementInterfa
                 keys.add(p);
             }
         }
-        return (CIMClassProperty<?>[]) keys.toArray(new CIMClassProperty<?>[keys.size()]);
+        return keys.toArray(new CIMClassProperty<?>[keys.size()]);
     }
 
     /**
@@ -278,8 +274,7 @@ public class CIMClass extends CIMStructure implements CIMQualifiedElementInterfa
             result[i] = new CIMProperty(p.getName(), p.getDataType(), p.getValue(), p.isKey());
         }
         // The instance reuses the class's object path.
-        CIMInstance n = new CIMInstance(getObjectPath(), result);
-        return n;
+        return new CIMInstance(getObjectPath(), result);
     }
 
     /**

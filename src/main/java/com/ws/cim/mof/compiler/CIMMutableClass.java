@@ -123,7 +123,7 @@ public class CIMMutableClass
 		{
 			list.add(property.getCIMProperty());
 		}
-		return (CIMClassProperty<?>[])list.toArray(new CIMClassProperty[list.size()]);
+		return list.toArray(new CIMClassProperty[list.size()]);
 	}
 	public CIMMethod<?>[] getCIMMethods()
 	{
@@ -132,7 +132,7 @@ public class CIMMutableClass
 		{
 			list.add(method.getMethod());
 		}
-		return (CIMMethod<?>[])list.toArray(new CIMMethod[list.size()]);
+		return list.toArray(new CIMMethod[list.size()]);
 	}
 	
 	public CIMQualifier<?>[] getCIMQualifiers()
@@ -146,7 +146,7 @@ public class CIMMutableClass
 				list.add(qualifier.getCIMQualifier());
 			}
 		}
-		return (CIMQualifier<?>[])list.toArray(new CIMQualifier[list.size()]);
+		return list.toArray(new CIMQualifier[list.size()]);
 	}
 	public String getClassComments()
 	{

@@ -72,7 +72,7 @@ public class CIMMutableClassProperty
 				list.add(qual.getCIMQualifier());
 			}
 		}
-		return (CIMQualifier<?>[])list.toArray(new CIMQualifier[list.size()]);
+		return list.toArray(new CIMQualifier[list.size()]);
 	}
 	public String getComment()
 	{

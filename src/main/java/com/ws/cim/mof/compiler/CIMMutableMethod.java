@@ -55,7 +55,7 @@ public class CIMMutableMethod extends CIMMutableElement
 		{
 			list.add(parameter.getParameter());
 		}
-		return (CIMParameter<?>[])list.toArray(new CIMParameter[list.size()]);
+		return list.toArray(new CIMParameter[list.size()]);
 	}
 
 	public CIMQualifier<?>[] getCIMQualifiers() {
@@ -67,7 +67,7 @@ public class CIMMutableMethod extends CIMMutableElement
 				list.add(qual.getCIMQualifier());
 			}
 		}
-		return (CIMQualifier<?>[])list.toArray(new CIMQualifier[list.size()]);
+		return list.toArray(new CIMQualifier[list.size()]);
 	}
 
 	public CIMDataType getDataType() {

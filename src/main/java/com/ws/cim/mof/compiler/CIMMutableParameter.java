@@ -44,7 +44,7 @@ public class CIMMutableParameter extends CIMMutableElement
 				list.add(qual.getCIMQualifier());
 			}
 		}
-		return (CIMQualifier<?>[])list.toArray(new CIMQualifier[list.size()]);
+		return list.toArray(new CIMQualifier[list.size()]);
 	}
 	
 	public CIMDataType getDataType()

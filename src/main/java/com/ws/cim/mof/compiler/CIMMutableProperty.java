@@ -63,7 +63,7 @@ public class CIMMutableProperty extends CIMMutableElement
 				if(vals.length > 0 && vals[0].getValue() instanceof CIMInstance){
 					mType = CIMDataType.OBJECT_ARRAY_T;
 				}
-				values = CIMValue.getArrayValueFromMutableValue(mType.getType(),(CIMMutableValue[])mValue);
+				values = CIMValue.getArrayValueFromMutableValue(mType.getType(),vals);
 			}
 			return new CIMProperty(mName,mType,values,isKey);
 		}

@@ -304,7 +304,7 @@ public class MOFCompilerHandler implements MOFParserHandler {
                 null);
             CIMClass cimClassObj = mClassCache.get(cop);
             // Take the type and key flag from the property defined in the class
-            CIMClassProperty cp = (CIMClassProperty) cimClassObj.getProperty(property.getName());
+            CIMClassProperty<?> cp = cimClassObj.getProperty(property.getName());
             if (cp == null) {
                 String msg = WSIStandardMessages.getMessage("MOFCOMP_ERROR_INVALID_PROPERTY_INSTANCE", new Object[] {
                     property.getName(),
@@ -342,8 +342,7 @@ public class MOFCompilerHandler implements MOFParserHandler {
      * @throws WBEMException
      */
     private CIMQualifierType<?> getQualifierType(CIMObjectPath cop) throws WBEMException {
-        CIMQualifierType<?> qt = mQualifierTypeCache.get(cop);
-        return qt;
+        return mQualifierTypeCache.get(cop);
     }
 
     /**
